@@ -44,6 +44,9 @@ public class FbMobileCookie {
         // the caller gets null instead of an exception.
         if (c == null || !c.moveToFirst()) {
 
+            if (c != null) {
+                c.close();
+            }
             return null;
         }
 
@@ -51,6 +54,7 @@ public class FbMobileCookie {
 
         // Only the first row's value is read; any further rows are ignored.
         String cookie = c.getString( columnIndex );
+        c.close();
 
         return cookie;
     }

@@ -21,13 +21,14 @@ public class FbMobileCookieTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertNull(FbMobileCookie.getFbMobileCookie(activity));
 
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(List.of("aid"));
-        shadowOf(activity.getApplication().getContentResolver()).setCursor(
-                Uri.parse("content://com.facebook.katana.provider.AttributionIdProvider"), cursor);
-        assertNull(FbMobileCookie.getFbMobileCookie(activity));
-
-        cursor.setResults(new Object[][]{{"first"}, {"second"}});
-        assertEquals("first", FbMobileCookie.getFbMobileCookie(activity));
+        for (Object[][] rows : new Object[][][]{{}, {{"first"}, {"second"}}}) {
+            RoboCursor cursor = new RoboCursor();
+            cursor.setColumnNames(List.of("aid"));
+            cursor.setResults(rows);
+            shadowOf(activity.getApplication().getContentResolver()).setCursor(
+                    Uri.parse("content://com.facebook.katana.provider.AttributionIdProvider"), cursor);
+            assertEquals(rows.length > 0 ? "first" : null, FbMobileCookie.getFbMobileCookie(activity));
+            assertTrue(cursor.isClosed());
+        }
     }
 }
