@@ -19,7 +19,7 @@ public class FbMobileCookie {
 
         Log.v("FbMobileCookie", "getFbMobileCookie called");
 
-        String[] projection = new String[]{"aid"};
+        String[] projection = new String[]{ATTRIBUTION_ID_COLUMN_NAME};
 
         ContentResolver contentResolver = activity.getApplication().getContentResolver();
 
